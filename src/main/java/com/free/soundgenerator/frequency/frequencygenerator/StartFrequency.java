@@ -185,15 +185,12 @@ public class StartFrequency extends AppCompatActivity implements
     @Override
     public void onKnobChange(Knob knob, float value) {
         Log.i("TAG", "on knob change : "+value);
-        // Same knob mapping as the fine bar, but here the offset is divided by 100000, so progress
-        // 1000 gives only +0.5%. The frequency therefore changes slightly depending on which
-        // control moved last.
         double q = value / 200.0;
 
         // calculate base power of ten
         double base = Math.pow(10, q) * 10;
-        // adjust fine tune in the +/- 0.5% range
-        double f = base + ((fine.getProgress() - MAX_FINE / 2) / 1000.0 / 100) * base;
+        // adjust fine tune in the +/- 1% range
+        double f = base + ((fine.getProgress() - MAX_FINE / 2) / 1000.0 / 50) * base;
         if (audio != null) {
             audio.frequency = f;
         }
@@ -239,8 +236,22 @@ public class StartFrequency extends AppCompatActivity implements
         // mute audio
         if (audio != null) {
             audio.mute = true;
+            audio.stop();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle bundle = new Bundle();
+        bundle.putFloat(KNOB, knob.getValue());
+        bundle.putInt(WAVE, audio.waveform);
+        bundle.putBoolean(MUTE, audio.mute);
+        bundle.putInt(FINE, fine.getProgress());
+        bundle.putInt(LEVEL, level.getProgress());
+        bundle.putBoolean(SLEEP, sleep);
+        outState.putBundle(STATE, bundle);
     }
 
     @Override
