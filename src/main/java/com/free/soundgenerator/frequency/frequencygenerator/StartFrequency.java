@@ -105,8 +105,9 @@ public class StartFrequency extends AppCompatActivity implements
     }
 
     /**
-     * Restores knob, fine and level from the nested "state" bundle; without it the setupWidgets
-     * defaults remain. If the sleep flag is set, a partial wake lock is held for up to 10 minutes.
+     * Restores knob, waveform, mute, fine and level from the nested "state" bundle; without it the
+     * setupWidgets defaults remain. If the sleep flag is set, a partial wake lock is held for up to
+     * 10 minutes.
      */
     private void restoreState(Bundle inState) {
         // get bundle
@@ -116,8 +117,12 @@ public class StartFrequency extends AppCompatActivity implements
 
         // restore state from the bundle
         if(knob != null) knob.setValue(bundle.getFloat(KNOB, 400));
-        bundle.getInt(WAVE, Audio.SINE);
-        bundle.getBoolean(MUTE, true);
+        int wave = bundle.getInt(WAVE, Audio.SINE);
+        onClick(wave == Audio.SAWTOOTH ? saw : wave == Audio.SQUARE ? square : sine);
+        if(!(audio.mute = bundle.getBoolean(MUTE, true))) {
+            mute.setText("Stop");
+            mute.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_stop,0,0,0);
+        }
         fine.setProgress(bundle.getInt(FINE, 500));
         level.setProgress(bundle.getInt(LEVEL, 10));
 
@@ -320,7 +325,7 @@ public class StartFrequency extends AppCompatActivity implements
         protected static final int SQUARE = 1;
         protected static final int SAWTOOTH = 2;
 
-        protected Thread thread;
+        protected volatile Thread thread;
         protected double frequency = 440.0;
         protected double level = 16384;
         protected boolean mute;
