@@ -140,7 +140,7 @@ public class StartFrequency extends AppCompatActivity implements
         switch (seekBar.getId()) {
             case R.id.seekbar_fine:
                 if (audio == null)
-                    return;;
+                    return;
                 // Knob value maps to decades: q = value / 200 and base = 10^q * 10, so 400 gives
                 // 1000 Hz and each 200 steps is ten times the frequency. The fine bar then shifts
                 // base by (progress - 500) / 50000 of itself, e.g. progress 1000 gives +1%.
@@ -152,7 +152,7 @@ public class StartFrequency extends AppCompatActivity implements
 
                 double f = base + ((progress - MAX_FINE / 2) / 1000.0 / 50) * base;
                 if (audio != null) {
-                    audio.frequency = f;;
+                    audio.frequency = f;
                 }
                 fineValue.setText(df.format(audio.frequency) + "Hz");
 
