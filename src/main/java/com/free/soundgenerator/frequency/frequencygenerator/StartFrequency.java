@@ -372,7 +372,7 @@ public class StartFrequency extends AppCompatActivity implements
                 }
 
             // prepare for audio generation
-            double stride = 1 / 1.0 * (2 * Math.PI) / sampleRate;
+            double stride = 2 * Math.PI / sampleRate;
             double theta = 0;
             double actualFrequency = frequency;
             double actualLevel = 0;
