@@ -123,7 +123,7 @@ public class StartFrequency extends AppCompatActivity implements
             mute.setText("Stop");
             mute.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_stop,0,0,0);
         }
-        fine.setProgress(bundle.getInt(FINE, 500));
+        fine.setProgress(bundle.getInt(FINE, MAX_FINE / 2));
         level.setProgress(bundle.getInt(LEVEL, 10));
 
         //noinspection ConstantConditions
@@ -150,7 +150,7 @@ public class StartFrequency extends AppCompatActivity implements
 
                 // adjust fine tune in the +/- 1% range
 
-                double f = base + ((progress - MAX_FINE / 2) / 1000.0 / 50) * base;
+                double f = base + ((progress - MAX_FINE / 2) / (double) MAX_FINE / 50) * base;
                 if (audio != null) {
                     audio.frequency = f;
                 }
@@ -195,7 +195,7 @@ public class StartFrequency extends AppCompatActivity implements
         // calculate base power of ten
         double base = Math.pow(10, q) * 10;
         // adjust fine tune in the +/- 1% range
-        double f = base + ((fine.getProgress() - MAX_FINE / 2) / 1000.0 / 50) * base;
+        double f = base + ((fine.getProgress() - MAX_FINE / 2) / (double) MAX_FINE / 50) * base;
         if (audio != null) {
             audio.frequency = f;
         }
