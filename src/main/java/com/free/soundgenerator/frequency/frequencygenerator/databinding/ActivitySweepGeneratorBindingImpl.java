@@ -101,9 +101,8 @@ public class ActivitySweepGeneratorBindingImpl extends ActivitySweepGeneratorBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
             // No variables are declared, so nothing is stored and true is returned for every id.
-            return variableSet;
+            return true;
     }
 
     @Override
